@@ -1,0 +1,21 @@
+package c;
+
+public final class FormattedValue {
+
+    public int value;
+    public nameEU unit;
+    public String cached;
+
+    public final String text() {
+        if (cached == null) {
+            // these unit types store thousandths and are shown as a decimal
+            if (unit.a == 62 || unit.a == 64 || unit.a == 70) {
+                float scaled = (float) value / 1000.0F;
+                cached = nameDW.a(unit.a_2, "#", String.valueOf(scaled));
+            } else {
+                cached = nameDW.a(unit.a_2, "#", String.valueOf(value));
+            }
+        }
+        return cached;
+    }
+}

@@ -1,0 +1,123 @@
+package c;
+
+import java.io.InputStream;
+
+import lib.Display;
+import lib.MIDlet;
+
+public class Main extends MIDlet {
+
+    public static String[] hosts;
+    public static int[] ports;
+    public static byte[] flags;
+    public static int[] slots;
+    public static byte state;
+    public static int port;
+    public static String text;
+    public static byte provider;
+    public static String agent;
+    public static Main instance;
+    public static byte status;
+
+    static {
+        Static.regClass(56);
+        cinitclone();
+    }
+
+    public Main() {
+        nameDY.a().a_4 = nameBE.a_2();
+        instance = this;
+        agent = readResource("agent.txt");
+        provider = Byte.parseByte(readResource("provider.txt"));
+        System.out.println("AGENT: " + agent + ", PROVIDER: " + provider);
+        nameFF.a = 0;
+        nameCX.a_6 = new nameFF();
+        nameCX cx = nameCX.a_2();
+        nameBA.a().a_2 = cx;
+        nameBA screen = nameBA.a();
+        Display.getDisplay(this).setCurrent(screen);
+        screen = nameBA.a();
+        if (!nameBA.a_4) {
+            new Thread(screen).start();
+        }
+    }
+
+    protected void startApp() {
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean arg0) {
+    }
+
+    public static void openUrl(String url) {
+        if (!url.equals("")) {
+            try {
+                instance.platformRequest(url);
+                instance.notifyDestroyed();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static String readResource(String resourceName) {
+        InputStream stream = nameDX.a("/" + resourceName);
+        String result;
+        try {
+            byte[] data = new byte[stream.available()];
+            stream.read(data);
+            result = new String(data, "UTF-8");
+        } catch (Exception e) {
+            result = "";
+        }
+        return result;
+    }
+
+    public static void _cinitclone() {
+        hosts = new String[]{"203.0.113.10", "203.0.113.10", "203.0.113.10", "203.0.113.10", "203.0.113.10",
+                "203.0.113.10", "203.0.113.10"};
+        ports = new int[]{14445, 14445, 14445, 14445, 14445, 14445, 14445};
+        flags = new byte[]{0, 0, 0, 1, 0, 0, 0};
+        slots = new int[]{0, 1, 2, 3, 4, 5, 0};
+        state = 1;
+        port = 14445;
+        text = "";
+        provider = 0;
+        status = 0;
+    }
+
+    public static void cinitclone() {
+        NHQuyet.regClass(37);
+        _cinitclone();
+    }
+
+    public static void _clears() {
+        hosts = null;
+        ports = null;
+        flags = null;
+        slots = null;
+        state = 0;
+        port = 0;
+        text = null;
+        provider = 0;
+        agent = null;
+        instance = null;
+        status = 0;
+    }
+
+    public static void clears() {
+        hosts = null;
+        ports = null;
+        flags = null;
+        slots = null;
+        state = 0;
+        port = 0;
+        text = null;
+        provider = 0;
+        agent = null;
+        instance = null;
+        status = 0;
+    }
+}

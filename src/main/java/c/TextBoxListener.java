@@ -1,0 +1,28 @@
+package c;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.Display;
+import lib.TextBox;
+
+public final class TextBoxListener implements CommandListener {
+
+    public nameDA owner;
+    public final TextBox textBox;
+
+    public TextBoxListener(nameDA owner, TextBox textBox) {
+        this.owner = owner;
+        this.textBox = textBox;
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (command.getLabel().equals(nameCP.aw)) {
+            owner.a(textBox.getString());
+        }
+        Display.getDisplay(Main.instance).setCurrent(nameBA.a);
+        nameBA.a.setFullScreenMode(true);
+        owner.c_2 = true;
+    }
+}

@@ -1,0 +1,34 @@
+package c;
+
+public class nameBE {
+
+    private static nameBE instance;
+
+    public static nameBE a_2() {
+        if (instance == null) {
+            instance = new nameBE();
+        }
+        return instance;
+    }
+
+    public void a(nameBH packet) {
+        if (packet.a == nameBI.ENTER_GAME) {
+            nameCX.a_6 = nameBS.a;
+        }
+    }
+
+    public void a() {
+        nameDY.a_14 = 1;
+    }
+
+    public void b() {
+        nameDY.a_14 = 2;
+    }
+
+    public void c() {
+        nameDY.a_14 = 0;
+        if (nameCX.a_6 == nameBS.a) {
+            new Thread(new KeepAliveTask(nameDY.a())).start();
+        }
+    }
+}

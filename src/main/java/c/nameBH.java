@@ -1,0 +1,52 @@
+package c;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public final class nameBH {
+
+    public byte a;
+    private ByteArrayOutputStream written;
+    private DataOutputStream writer;
+    private byte[] received;
+    private DataInputStream reader;
+
+    public nameBH(byte a) {
+        this.a = a;
+        written = new ByteArrayOutputStream();
+        writer = new DataOutputStream(written);
+    }
+
+    public nameBH(byte a, byte[] payload) {
+        this.a = a;
+        received = payload;
+        reader = new DataInputStream(new ByteArrayInputStream(payload));
+    }
+
+    public final DataInputStream a_2() {
+        return reader;
+    }
+
+    public final byte[] payload() {
+        return written != null ? written.toByteArray() : received;
+    }
+
+    public final nameBH writeInt(int value) {
+        try {
+            writer.writeInt(value);
+        } catch (IOException ignored) {
+        }
+        return this;
+    }
+
+    public final nameBH writeUTF(String value) {
+        try {
+            writer.writeUTF(value);
+        } catch (IOException ignored) {
+        }
+        return this;
+    }
+}

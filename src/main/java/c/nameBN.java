@@ -1,0 +1,6 @@
+package c;
+
+public final class nameBN {
+
+    public static int a_8;
+}

@@ -1,0 +1,18 @@
+package c;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class nameBS extends nameCX {
+
+    public static nameBS a = new nameBS();
+    public static int item;
+
+    public static void e(int id) {
+        item = id;
+    }
+
+    public final void paint(Graphics g) {
+        g.drawString("Game", 10, 10, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Item " + item + ", traffic " + nameDY.a().a_13, 10, 30, Graphics.TOP | Graphics.LEFT);
+    }
+}

@@ -1,0 +1,6 @@
+package c;
+
+public final class nameCP {
+
+    public static String aw = "OK";
+}

@@ -1,0 +1,7 @@
+package c;
+
+public final class nameDJ {
+
+    public static String a_3 = "";
+    public static String b_2 = "";
+}

@@ -1,0 +1,15 @@
+package c;
+
+public final class nameDW {
+
+    public static String a(String text, String from, String to) {
+        StringBuffer result = new StringBuffer();
+        int start = 0;
+        int at;
+        while ((at = text.indexOf(from, start)) >= 0) {
+            result.append(text.substring(start, at)).append(to);
+            start = at + from.length();
+        }
+        return result.append(text.substring(start)).toString();
+    }
+}

@@ -1,0 +1,154 @@
+package c;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+public final class nameDY {
+
+    public static String b_6 = Main.hosts[0];
+    public static int c_3 = Main.ports[0];
+    public static byte a_14;
+    public static boolean c_4;
+    private static nameDY instance;
+
+    public nameBE a_4;
+    public SocketConnection a_5;
+    public DataOutputStream a_2;
+    public DataInputStream a_3;
+    public boolean a_6;
+    public boolean b;
+    public long a_11;
+    public byte[] a_12;
+    public int b_3;
+    public int a_10;
+    public String a_13 = "0.0Kb";
+    private final ReaderTask reader = new ReaderTask(this);
+    private final MessagePump pump = new MessagePump(this);
+    private Thread timeoutThread;
+    private Thread readerThread;
+    private Thread pumpThread;
+    private long connectTime;
+    private boolean keyIn;
+    private final int[] keyIndex = new int[2];
+
+    public static nameDY a() {
+        if (instance == null) {
+            instance = new nameDY();
+        }
+        return instance;
+    }
+
+    public final void a(String host, int port) {
+        new Thread(new SocketConnectTask(this, "socket://" + host + ":" + port)).start();
+    }
+
+    public final void a_2() {
+        a_6 = false;
+        b = false;
+        keyIn = false;
+        pump.clear();
+        b();
+    }
+
+    public final void b() {
+        try {
+            if (a_5 != null) {
+                a_5.close();
+            }
+        } catch (IOException ignored) {
+        }
+        a_5 = null;
+    }
+
+    public static void a(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+    }
+
+    public static void a(nameDY client, nameBH packet) {
+        byte[] payload = packet.payload();
+        byte[] frame = new byte[payload.length + 3];
+        frame[0] = packet.a;
+        frame[1] = (byte) (payload.length >> 8);
+        frame[2] = (byte) payload.length;
+        System.arraycopy(payload, 0, frame, 3, payload.length);
+        synchronized (client) {
+            for (int i = 0; i < frame.length; i++) {
+                frame[i] = xor(client, frame[i], 1);
+            }
+            try {
+                client.a_2.write(frame);
+                client.a_2.flush();
+                client.a_10 += frame.length;
+            } catch (IOException ignored) {
+                // the reader sees the broken link and reports it
+            }
+        }
+    }
+
+    public static byte a(nameDY client, byte value) {
+        return xor(client, value, 0);
+    }
+
+    // index 0 counts the bytes read, index 1 the bytes written
+    private static byte xor(nameDY client, byte value, int direction) {
+        if (!client.keyIn) {
+            return value;
+        }
+        int at = client.keyIndex[direction];
+        client.keyIndex[direction] = (at + 1) % client.a_12.length;
+        return (byte) (value ^ client.a_12[at]);
+    }
+
+    public static boolean a_5(nameDY client) {
+        return client.keyIn;
+    }
+
+    public static void a_7(nameDY client) {
+        client.keyIndex[0] = 0;
+        client.keyIndex[1] = 0;
+        client.keyIn = true;
+    }
+
+    public static long a_6(nameDY client) {
+        return client.connectTime;
+    }
+
+    public static void a(nameDY client, long time) {
+        client.connectTime = time;
+    }
+
+    public static ReaderTask a_3(nameDY client) {
+        return client.reader;
+    }
+
+    public static MessagePump a_4(nameDY client) {
+        return client.pump;
+    }
+
+    public static void a(nameDY client, Thread timeout) {
+        client.timeoutThread = timeout;
+    }
+
+    public static Thread b(nameDY client) {
+        return client.timeoutThread;
+    }
+
+    public static void b(nameDY client, Thread reader) {
+        client.readerThread = reader;
+    }
+
+    public static Thread c(nameDY client) {
+        return client.readerThread;
+    }
+
+    public static void c(nameDY client, Thread pump) {
+        client.pumpThread = pump;
+    }
+
+    public static Thread d(nameDY client) {
+        return client.pumpThread;
+    }
+}

@@ -1,0 +1,6 @@
+package c;
+
+public final class nameER {
+
+    public short a_2;
+}

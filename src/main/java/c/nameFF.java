@@ -1,0 +1,34 @@
+package c;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextField;
+
+public final class nameFF extends nameCX {
+
+    public static int a;
+    public final nameDA[] fields = {new nameDA("User", nameDJ.a_3, TextField.ANY),
+            new nameDA("Password", nameDJ.b_2, TextField.PASSWORD)};
+
+    public final void paint(Graphics g) {
+        for (int i = 0; i < 3; i++) {
+            String row = i < 2 ? fields[i].title + ": " + fields[i].text : nameCP.aw;
+            g.drawString((i == a ? "> " : "  ") + row, 10, 10 + 20 * i, Graphics.TOP | Graphics.LEFT);
+        }
+    }
+
+    public final void keyPressed(int action) {
+        if (action == Canvas.UP) {
+            a = (a + 2) % 3;
+        } else if (action == Canvas.DOWN) {
+            a = (a + 1) % 3;
+        } else if (action == Canvas.FIRE && a < 2) {
+            fields[a].open();
+        } else if (action == Canvas.FIRE) {
+            nameDJ.a_3 = fields[0].text;
+            nameDJ.b_2 = fields[1].text;
+            nameDY.c_4 = true;
+            new Thread(new KeepAliveTask(nameDY.a())).start();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package c;
+
+// Stand-in for the static-reset registry under its other name: the same as Static.
+public class NHQuyet extends Static {
+}

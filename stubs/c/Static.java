@@ -1,0 +1,13 @@
+package c;
+
+import java.util.Vector;
+
+// Stand-in for the static-reset registry: records the number of each class that registers.
+public class Static {
+
+    public static Vector classes = new Vector();
+
+    public static void regClass(int number) {
+        classes.addElement(new Integer(number));
+    }
+}

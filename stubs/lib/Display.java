@@ -1,0 +1,9 @@
+package lib;
+
+// Stand-in for the porting layer's Display: hands on to MicroEmulator's MIDP Display.
+public final class Display {
+
+    public static javax.microedition.lcdui.Display getDisplay(MIDlet midlet) {
+        return javax.microedition.lcdui.Display.getDisplay(midlet);
+    }
+}

@@ -1,0 +1,9 @@
+package lib;
+
+// Stand-in for the porting layer's TextBox: hands on to MicroEmulator's MIDP TextBox.
+public class TextBox extends javax.microedition.lcdui.TextBox {
+
+    public TextBox(String title, String text, int maxSize, int constraints) {
+        super(title, text, maxSize, constraints);
+    }
+}

@@ -4,8 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.io.Connection;
 
-// Stand-in for the porting layer's Connector: hands on to MIDP's Connector. The system property
-// "server" (host:port) points every socket open at that server in place of the address asked for.
+// Stand-in for the porting layer's Connector: hands on to MIDP's; the setting "server" (host:port) redirects sockets.
 public final class Connector {
 
     public static Connection open(String name) throws IOException {

@@ -1,6 +1,6 @@
 package lib;
 
-// Stand-in for the porting layer's Display: hands on to MicroEmulator's MIDP Display.
+// Stand-in for the porting layer's Display: MicroEmulator's MIDP one.
 public final class Display {
 
     public static javax.microedition.lcdui.Display getDisplay(MIDlet midlet) {

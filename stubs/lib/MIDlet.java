@@ -1,5 +1,5 @@
 package lib;
 
-// Stand-in for the porting layer's MIDlet: hands on to MicroEmulator's MIDP MIDlet.
+// Stand-in for the porting layer's MIDlet: MicroEmulator's MIDP one.
 public abstract class MIDlet extends javax.microedition.midlet.MIDlet {
 }

@@ -1,6 +1,6 @@
 package lib;
 
-// Stand-in for the porting layer's TextBox: hands on to MicroEmulator's MIDP TextBox.
+// Stand-in for the porting layer's TextBox: MicroEmulator's MIDP one.
 public class TextBox extends javax.microedition.lcdui.TextBox {
 
     public TextBox(String title, String text, int maxSize, int constraints) {

@@ -1,7 +1,6 @@
 package server;
 
 import java.io.DataInputStream;
-import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
@@ -9,27 +8,28 @@ import java.util.Random;
 
 // Stand-in for the game server: answers the key request with a new random key, then decodes each
 // message, prints it (command, length, bytes, as text) and sends it back encoded (an echo).
-// Usage: java server.GameServer <port>
+// Usage: java server.GameServer <port> (0: any free port)
 public final class GameServer extends Thread {
 
-    private final Socket socket;
+    private final ServerSocket listener;
     private byte[] key;
     private final int[] keyIndex = new int[2];
 
-    private GameServer(Socket socket) {
-        this.socket = socket;
+    private GameServer(ServerSocket listener) {
+        this.listener = listener;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         ServerSocket listener = new ServerSocket(Integer.parseInt(args[0]));
-        System.out.println("game server stand-in on port " + args[0]);
-        while (true) {
-            new GameServer(listener.accept()).start();
-        }
+        new GameServer(listener).start();
+        System.out.println("game server stand-in on port " + listener.getLocalPort());
     }
 
+    // accepts one connection, hands the listener on and serves it
     public void run() {
         try {
+            Socket socket = listener.accept();
+            new GameServer(listener).start();
             DataInputStream in = new DataInputStream(socket.getInputStream());
             while (true) {
                 byte[] message = {xor(in.readByte(), 0), xor(in.readByte(), 0), xor(in.readByte(), 0)};
@@ -41,12 +41,9 @@ public final class GameServer extends Thread {
                 System.out.println("command " + message[0] + ", length " + payload.length + ": "
                         + Arrays.toString(payload) + " " + new String(payload, "ISO-8859-1").replaceAll("[^ -~]", "."));
                 if (key == null) {
-                    key = new byte[4 + new Random().nextInt(5)];
+                    key = new byte[8];
                     new Random().nextBytes(key);
-                    message = new byte[4 + key.length];
-                    message[0] = -27;
-                    message[2] = (byte) (key.length + 1);
-                    message[3] = (byte) key.length;
+                    message = Arrays.copyOf(new byte[] {-27, 0, 9, 8}, 12);
                     for (int i = 0; i < key.length; i++) {
                         message[4 + i] = (byte) (key[i] ^ (i == 0 ? 0 : key[i - 1]));
                     }
@@ -57,12 +54,10 @@ public final class GameServer extends Thread {
                 }
                 socket.getOutputStream().write(message);
             }
-        } catch (IOException e) {
-            System.out.println("connection closed");
+        } catch (Exception closed) {
         }
     }
 
-    // index 0 counts the bytes read, index 1 the bytes written, once the key is out
     private byte xor(byte value, int direction) {
         if (key == null) {
             return value;

@@ -27,8 +27,7 @@ public final class nameBA extends Canvas implements Runnable {
             repaint();
             try {
                 Thread.sleep(50L);
-            } catch (InterruptedException e) {
-                a_4 = false;
+            } catch (InterruptedException ignored) {
             }
         }
     }

@@ -2,12 +2,9 @@ package c;
 
 public class nameBE {
 
-    private static nameBE instance;
+    private static final nameBE instance = new nameBE();
 
     public static nameBE a_2() {
-        if (instance == null) {
-            instance = new nameBE();
-        }
         return instance;
     }
 

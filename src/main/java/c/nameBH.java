@@ -9,20 +9,16 @@ import java.io.IOException;
 public final class nameBH {
 
     public byte a;
-    private ByteArrayOutputStream written;
-    private DataOutputStream writer;
-    private byte[] received;
+    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+    private final DataOutputStream writer = new DataOutputStream(written);
     private DataInputStream reader;
 
     public nameBH(byte a) {
         this.a = a;
-        written = new ByteArrayOutputStream();
-        writer = new DataOutputStream(written);
     }
 
     public nameBH(byte a, byte[] payload) {
-        this.a = a;
-        received = payload;
+        this(a);
         reader = new DataInputStream(new ByteArrayInputStream(payload));
     }
 
@@ -31,7 +27,7 @@ public final class nameBH {
     }
 
     public final byte[] payload() {
-        return written != null ? written.toByteArray() : received;
+        return written.toByteArray();
     }
 
     public final nameBH writeInt(int value) {

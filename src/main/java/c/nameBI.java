@@ -6,12 +6,9 @@ public final class nameBI {
     public static final byte ENTER_GAME = 2;
     public static final byte OPEN_ITEM = 3;
     public static final byte USE_ITEM = 4;
-    private static nameBI instance;
+    private static final nameBI instance = new nameBI();
 
     public static nameBI a() {
-        if (instance == null) {
-            instance = new nameBI();
-        }
         return instance;
     }
 

@@ -12,7 +12,6 @@ public final class nameBS extends nameCX {
     }
 
     public final void paint(Graphics g) {
-        g.drawString("Game", 10, 10, Graphics.TOP | Graphics.LEFT);
-        g.drawString("Item " + item + ", traffic " + nameDY.a().a_13, 10, 30, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Game: item " + item + ", traffic " + nameDY.a().a_13, 10, 10, Graphics.TOP | Graphics.LEFT);
     }
 }

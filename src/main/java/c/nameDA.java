@@ -1,6 +1,7 @@
 package c;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextField;
 
 import lib.Display;
 import lib.TextBox;
@@ -8,14 +9,12 @@ import lib.TextBox;
 public final class nameDA {
 
     public final String title;
-    public final int constraints;
     public String text;
     public boolean c_2;
 
-    public nameDA(String title, String text, int constraints) {
+    public nameDA(String title, String text) {
         this.title = title;
         this.text = text;
-        this.constraints = constraints;
     }
 
     public final void a(String text) {
@@ -23,9 +22,8 @@ public final class nameDA {
     }
 
     public final void open() {
-        TextBox box = new TextBox(title, text, 32, constraints);
+        TextBox box = new TextBox(title, text, 32, TextField.ANY);
         box.addCommand(new Command(nameCP.aw, Command.OK, 1));
-        box.addCommand(new Command("Cancel", Command.BACK, 1));
         box.setCommandListener(new TextBoxListener(this, box));
         Display.getDisplay(Main.instance).setCurrent(box);
     }

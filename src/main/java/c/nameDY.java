@@ -12,7 +12,7 @@ public final class nameDY {
     public static int c_3 = Main.ports[0];
     public static byte a_14;
     public static boolean c_4;
-    private static nameDY instance;
+    private static final nameDY instance = new nameDY();
 
     public nameBE a_4;
     public SocketConnection a_5;
@@ -35,14 +35,11 @@ public final class nameDY {
     private final int[] keyIndex = new int[2];
 
     public static nameDY a() {
-        if (instance == null) {
-            instance = new nameDY();
-        }
         return instance;
     }
 
     public final void a(String host, int port) {
-        new Thread(new SocketConnectTask(this, "socket://" + host + ":" + port)).start();
+        new Thread(new SocketConnectTask(this, host)).start();
     }
 
     public final void a_2() {
@@ -83,7 +80,6 @@ public final class nameDY {
                 client.a_2.flush();
                 client.a_10 += frame.length;
             } catch (IOException ignored) {
-                // the reader sees the broken link and reports it
             }
         }
     }
@@ -107,8 +103,7 @@ public final class nameDY {
     }
 
     public static void a_7(nameDY client) {
-        client.keyIndex[0] = 0;
-        client.keyIndex[1] = 0;
+        client.keyIndex[0] = client.keyIndex[1] = 0;
         client.keyIn = true;
     }
 

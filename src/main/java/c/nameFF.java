@@ -2,13 +2,11 @@ package c;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.TextField;
 
 public final class nameFF extends nameCX {
 
     public static int a;
-    public final nameDA[] fields = {new nameDA("User", nameDJ.a_3, TextField.ANY),
-            new nameDA("Password", nameDJ.b_2, TextField.PASSWORD)};
+    public final nameDA[] fields = {new nameDA("User", nameDJ.a_3), new nameDA("Password", nameDJ.b_2)};
 
     public final void paint(Graphics g) {
         for (int i = 0; i < 3; i++) {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 
@@ -13,57 +17,72 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
-import org.microemu.app.Headless;
 
 import lib.TextBox;
 
-// Boots the real MIDlet once, headless; the tests run in the order of their names.
+// The real MIDlet, booted once headless against the server stand-in; tests run in name order.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MainTest {
 
-    private static DisplayAccess screen;
+    static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    static DisplayAccess screen;
+
+    static boolean printed(String text) {
+        return out.toString().contains(text);
+    }
+
+    static void startServer() throws Exception {
+        System.setOut(new PrintStream(out, true));
+        server.GameServer.main(new String[] {"0"});
+        System.setProperty("server", "127.0.0.1:" + out.toString().replaceAll("(?s).*port (\\d+).*", "$1"));
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50L);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
 
     @BeforeClass
     public static void boot() throws Exception {
-        Harness.startServer();
+        startServer();
         System.setProperty("java.awt.headless", "true");
-        Headless.main(new String[] {"--appclassloader", "system", "c.Main"});
+        org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "c.Main"});
         screen = MIDletBridge.getMIDletAccess().getDisplayAccess();
-        Harness.await(() -> nameBA.a_4 && screen.getCurrent() == nameBA.a);
     }
 
-    private static void press(int action) {
+    static void press(int action) {
         nameBA.a.keyPressed(nameBA.a.getKeyCode(action));
     }
 
     @Test
-    public void bootShowsTheLoginScreen() {
-        assertTrue(Harness.printed().contains("AGENT: demo, PROVIDER: 1"));
-        assertTrue(nameBA.a.a_2 instanceof nameFF);
+    public void bootShowsTheLoginScreen() throws Exception {
+        await(() -> nameBA.a_4 && screen.getCurrent() == nameBA.a && nameBA.a.a_2 instanceof nameFF);
+        assertTrue(printed("AGENT: demo, PROVIDER: 1"));
     }
 
     @Test
-    public void okPutsTheTypedTextInTheField() throws Exception {
+    public void enteredTextGoesInTheFieldOnOk() throws Exception {
         press(Canvas.FIRE);
-        Harness.await(() -> screen.getCurrent() instanceof TextBox);
+        await(() -> screen.getCurrent() instanceof TextBox);
         ((TextBox) screen.getCurrent()).setString("alice");
         screen.commandAction(new Command(nameCP.aw, Command.OK, 1), screen.getCurrent());
         assertEquals("alice", ((nameFF) nameBA.a.a_2).fields[0].text);
-        Harness.await(() -> screen.getCurrent() == nameBA.a && screen.isFullScreenMode());
+        await(() -> screen.getCurrent() == nameBA.a && screen.isFullScreenMode());
     }
 
     @Test
     public void loginRowReachesTheGameAndADroppedLinkLogsInAgain() throws Exception {
-        ((nameFF) nameBA.a.a_2).fields[0].a("bob");
         ((nameFF) nameBA.a.a_2).fields[1].a("pw");
         press(Canvas.UP);
         press(Canvas.FIRE);
-        Harness.await(() -> nameBA.a.a_2 == nameBS.a);
-        assertTrue(Harness.printed().contains("bob..pw..1.8.0"));
-        assertTrue(Harness.printed().contains("command 2, length 4"));
+        await(() -> nameBA.a.a_2 == nameBS.a);
+        assertTrue(printed("alice..pw..1.8.0\ncommand 2, length 4"));
         nameDY.c_4 = false;
         nameDY.a().b();
-        Harness.await(() -> nameCX.a_2() instanceof nameFF);
+        await(() -> nameCX.a_2() instanceof nameFF);
+        await(() -> nameCX.a_2() == nameBS.a);
     }
 
     @Test
@@ -71,7 +90,27 @@ public class MainTest {
         Main.openUrl("");
         assertSame(Main.instance, MIDletBridge.getCurrentMIDlet());
         Main.openUrl("http://example.invalid/");
-        Harness.await(() -> Harness.printed().contains("URL: http://example.invalid/")
+        await(() -> printed("URL: http://example.invalid/")
                 && MIDletBridge.getCurrentMIDlet() != Main.instance);
+    }
+
+    @Test
+    public void registeredRecordIsFoundByItsKey() {
+        nameER record = new nameER();
+        record.a_2 = 301;
+        RecordRegistry.register(record);
+        assertSame(record, RecordRegistry.lookup((short) 301));
+    }
+
+    @Test
+    public void everyMarkTakesTheValueAndThousandthsShowADecimal() {
+        FormattedValue formatted = new FormattedValue();
+        formatted.unit = new nameEU();
+        formatted.unit.a_2 = "# of #";
+        formatted.value = 1500;
+        assertEquals("1500 of 1500", formatted.text());
+        formatted.cached = null;
+        formatted.unit.a = 64;
+        assertEquals("1.5 of 1.5", formatted.text());
     }
 }

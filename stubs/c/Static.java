@@ -2,7 +2,7 @@ package c;
 
 import java.util.Vector;
 
-// Stand-in for the static-reset registry: records the number of each class that registers.
+// Stand-in for the static-reset registry: records each class number.
 public class Static {
 
     public static Vector classes = new Vector();

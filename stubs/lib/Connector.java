@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.io.Connection;
 
-// Stand-in for the porting layer's Connector: hands on to MIDP's; the setting "server" (host:port) redirects sockets.
+// Stand-in for the porting layer's Connector: MIDP's, with sockets sent to the setting "server".
 public final class Connector {
 
     public static Connection open(String name) throws IOException {

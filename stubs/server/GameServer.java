@@ -6,9 +6,8 @@ import java.net.Socket;
 import java.util.Arrays;
 import java.util.Random;
 
-// Stand-in for the game server: answers the key request with a new random key, then decodes each
-// message, prints it (command, length, bytes, as text) and sends it back encoded (an echo).
-// Usage: java server.GameServer <port> (0: any free port)
+// Stand-in for the game server: answers the key request with a random key, then prints each message
+// it decodes (command, length, bytes, as text) and echoes it encoded. Usage: GameServer <port, 0: any>
 public final class GameServer extends Thread {
 
     private final ServerSocket listener;

@@ -30,7 +30,7 @@ public class NetworkTest {
     }
 
     @Before
-    public void close() {
+    public void reset() {
         nameCX.a_6 = null;
         session.a_2();
         heard.clear();

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 // Stand-in for the game server: answers the key request with a random key, then prints each message
-// it decodes (command, length, bytes, as text) and echoes it encoded. Usage: GameServer <port, 0: any>
+// it decodes and echoes it encoded. Usage: GameServer <port, 0: any>
 public final class GameServer extends Thread {
 
     private final ServerSocket listener;

@@ -68,6 +68,7 @@ public class Main extends MIDlet {
         try {
             byte[] data = new byte[stream.available()];
             stream.read(data);
+            stream.close();
             result = new String(data, "UTF-8");
         } catch (Exception e) {
             result = "";

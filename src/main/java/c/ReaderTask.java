@@ -56,7 +56,7 @@ public final class ReaderTask implements Runnable {
                     read = client.a_3.read(payload, total, payload.length - total);
                     if (read > 0) {
                         total += read;
-                        client.b_3 += total + 5;
+                        client.b_3 += total == read ? read + 5 : read;
                         int traffic = client.b_3 + client.a_10;
                         client.a_13 = traffic / 1024 + "." + traffic % 1024 / 102 + "Kb";
                     }

@@ -10,8 +10,7 @@ public final class FormattedValue {
         if (cached == null) {
             // these unit types store thousandths and are shown as a decimal
             if (unit.a == 62 || unit.a == 64 || unit.a == 70) {
-                float scaled = (float) value / 1000.0F;
-                cached = nameDW.a(unit.a_2, "#", String.valueOf(scaled));
+                cached = nameDW.a(unit.a_2, "#", String.valueOf(value / 1000.0F));
             } else {
                 cached = nameDW.a(unit.a_2, "#", String.valueOf(value));
             }

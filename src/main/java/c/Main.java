@@ -32,13 +32,10 @@ public class Main extends MIDlet {
         System.out.println("AGENT: " + agent + ", PROVIDER: " + provider);
         nameFF.a = 0;
         nameCX.a_6 = new nameFF();
-        nameCX cx = nameCX.a_2();
-        nameBA.a().a_2 = cx;
-        nameBA screen = nameBA.a();
-        Display.getDisplay(this).setCurrent(screen);
-        screen = nameBA.a();
+        nameBA.a().a_2 = nameCX.a_2();
+        Display.getDisplay(this).setCurrent(nameBA.a());
         if (!nameBA.a_4) {
-            new Thread(screen).start();
+            new Thread(nameBA.a()).start();
         }
     }
 

@@ -31,9 +31,8 @@ public final class ReaderTask implements Runnable {
                             | (nameDY.a(client, client.a_3.readByte()) & 255) << 8
                             | nameDY.a(client, client.a_3.readByte()) & 255;
                 } else if (nameDY.a_5(client)) {
-                    byte high = client.a_3.readByte();
-                    byte low = client.a_3.readByte();
-                    length = (nameDY.a(client, high) & 255) << 8 | nameDY.a(client, low) & 255;
+                    length = (nameDY.a(client, client.a_3.readByte()) & 255) << 8
+                            | nameDY.a(client, client.a_3.readByte()) & 255;
                 } else {
                     length = client.a_3.readUnsignedShort();
                 }

@@ -16,9 +16,9 @@ public final class KeepAliveTask implements Runnable {
                 Thread.sleep(5000L);
                 client.a(nameDY.b_6, nameDY.c_3);
                 Main.status = nameDY.a_14;
-                nameBI.a().a(nameDJ.a_3, nameDJ.b_2, "1.8.0");
+                nameBI.a().login(nameDJ.a_3, nameDJ.b_2, "1.8.0");
                 nameDY.a(10000L);
-                nameBI.a().b(nameBN.a_8);
+                nameBI.a().enterGame(nameBN.a_8);
                 nameDY.a(5000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -72,10 +72,10 @@ public final class ReaderTask implements Runnable {
 
                 client.a_11 = System.currentTimeMillis();
                 nameBH packet = new nameBH(opcode, payload);
-                if (packet.a == -27) {
+                if (packet.command == -27) {
                     storeKey(packet);
                 } else {
-                    client.a_4.a(packet);
+                    client.a_4.handle(packet);
                 }
             }
         } catch (Exception e) {
@@ -85,10 +85,10 @@ public final class ReaderTask implements Runnable {
                 }
                 if (client.a_4 != null) {
                     if (System.currentTimeMillis() - nameDY.a_6(client) > 500L) {
-                        client.a_4.c();
+                        client.a_4.disconnected();
                         return;
                     }
-                    client.a_4.b();
+                    client.a_4.failed();
                 }
             }
         }
@@ -96,10 +96,10 @@ public final class ReaderTask implements Runnable {
 
     public final void storeKey(nameBH packet) {
         try {
-            byte length = packet.a_2().readByte();
+            byte length = packet.reader().readByte();
             client.a_12 = new byte[length];
             for (int i = 0; i < length; i++) {
-                client.a_12[i] = packet.a_2().readByte();
+                client.a_12[i] = packet.reader().readByte();
             }
             // each key byte is sent XORed with the previous one
             for (int i = 0; i < client.a_12.length - 1; i++) {

@@ -31,11 +31,11 @@ public final class SocketConnectTask implements Runnable {
             nameDY.a(client, System.currentTimeMillis());
             nameDY.a(client, new nameBH((byte) -27));
             client.b = false;
-            client.a_4.a();
+            client.a_4.connected();
         } catch (Exception e) {
             client.a_2();
             if (client.a_4 != null) {
-                client.a_4.b();
+                client.a_4.failed();
             }
         }
     }

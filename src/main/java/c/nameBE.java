@@ -8,21 +8,21 @@ public class nameBE {
         return instance;
     }
 
-    public void a(nameBH packet) {
-        if (packet.a == nameBI.ENTER_GAME) {
+    public void handle(nameBH packet) {
+        if (packet.command == nameBI.ENTER_GAME) {
             nameCX.a_6 = nameBS.a;
         }
     }
 
-    public void a() {
+    public void connected() {
         nameDY.a_14 = 1;
     }
 
-    public void b() {
+    public void failed() {
         nameDY.a_14 = 2;
     }
 
-    public void c() {
+    public void disconnected() {
         nameDY.a_14 = 0;
         if (nameCX.a_6 == nameBS.a) {
             new Thread(new KeepAliveTask(nameDY.a())).start();

@@ -8,21 +8,21 @@ import java.io.IOException;
 
 public final class nameBH {
 
-    public byte a;
+    public byte command;
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
     private final DataOutputStream writer = new DataOutputStream(written);
     private DataInputStream reader;
 
-    public nameBH(byte a) {
-        this.a = a;
+    public nameBH(byte command) {
+        this.command = command;
     }
 
-    public nameBH(byte a, byte[] payload) {
-        this(a);
+    public nameBH(byte command, byte[] payload) {
+        this(command);
         reader = new DataInputStream(new ByteArrayInputStream(payload));
     }
 
-    public final DataInputStream a_2() {
+    public final DataInputStream reader() {
         return reader;
     }
 

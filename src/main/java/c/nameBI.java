@@ -12,19 +12,19 @@ public final class nameBI {
         return instance;
     }
 
-    public final void a(String user, String password, String version) {
+    public final void login(String user, String password, String version) {
         send(new nameBH(LOGIN).writeUTF(user).writeUTF(password).writeUTF(version));
     }
 
-    public final void b(int character) {
+    public final void enterGame(int character) {
         send(new nameBH(ENTER_GAME).writeInt(character));
     }
 
-    public final void h(int id) {
+    public final void openItem(int id) {
         send(new nameBH(OPEN_ITEM).writeInt(id));
     }
 
-    public final void c(int id, int first, int second) {
+    public final void useItem(int id, int first, int second) {
         send(new nameBH(USE_ITEM).writeInt(id).writeInt(first).writeInt(second));
     }
 

@@ -67,7 +67,7 @@ public final class nameDY {
     public static void a(nameDY client, nameBH packet) {
         byte[] payload = packet.payload();
         byte[] frame = new byte[payload.length + 3];
-        frame[0] = packet.a;
+        frame[0] = packet.command;
         frame[1] = (byte) (payload.length >> 8);
         frame[2] = (byte) payload.length;
         System.arraycopy(payload, 0, frame, 3, payload.length);

@@ -16,7 +16,7 @@ public final class nameDZ implements Runnable {
         }
         if (task.client.b) {
             task.client.a_2();
-            task.client.a_4.b();
+            task.client.a_4.failed();
         }
     }
 }

@@ -17,7 +17,7 @@ public class NetworkTest {
 
     static final LinkedBlockingQueue<nameBH> heard = new LinkedBlockingQueue<>();
     static final nameBE handler = new nameBE() {
-        public void a(nameBH packet) {
+        public void handle(nameBH packet) {
             heard.add(packet);
         }
     };
@@ -51,18 +51,18 @@ public class NetworkTest {
         connect();
         assertTrue(MainTest.printed("command -27, length 0: []"));
         String name = new String(new char[300]).replace('\0', 'n');
-        nameBI.a().a(name, "pw", "1.8.0");
+        nameBI.a().login(name, "pw", "1.8.0");
         nameBH answer = heard.poll(10, TimeUnit.SECONDS);
-        assertEquals(nameBI.LOGIN, answer.a);
-        assertEquals(name, answer.a_2().readUTF());
+        assertEquals(nameBI.LOGIN, answer.command);
+        assertEquals(name, answer.reader().readUTF());
         assertTrue(session.a_13.endsWith("Kb") && !session.a_13.equals("0.0Kb"));
     }
 
     @Test
     public void queuedLoginAndBurstGoOutInOrderOnceTheKeyIsInAndClosingClearsTheQueue() throws Exception {
-        nameBI.a().h(99);
+        nameBI.a().openItem(99);
         session.a_2();
-        nameBI.a().a("bob", "pw", "1.8.0");
+        nameBI.a().login("bob", "pw", "1.8.0");
         new SendLoop(3, 7, 8).run();
         connect();
         MainTest.await(() -> MainTest.out.toString().split("43, 0, 0, 0, 7, 0, 0, 0, 8]", -1).length == 4);
@@ -83,7 +83,7 @@ public class NetworkTest {
     @Test
     public void longLengthFormIsReadAndANegativeLengthEndsTheLink() throws Exception {
         read(0L, new byte[] {-32, 5, 0, 0, 0, 2, 9, 8});
-        assertEquals(0x0908, heard.poll().a_2().readShort());
+        assertEquals(0x0908, heard.poll().reader().readShort());
         assertEquals(0, nameDY.a_14);
         read(System.currentTimeMillis(), new byte[] {-32, 5, -128, 0, 0, 0});
         assertEquals(2, nameDY.a_14);

@@ -25,17 +25,17 @@ public class Main extends MIDlet {
     }
 
     public Main() {
-        nameDY.a().a_4 = nameBE.a_2();
+        nameDY.get().a_4 = nameBE.get();
         instance = this;
         agent = readResource("agent.txt");
         provider = Byte.parseByte(readResource("provider.txt"));
         System.out.println("AGENT: " + agent + ", PROVIDER: " + provider);
         nameFF.a = 0;
         nameCX.a_6 = new nameFF();
-        nameBA.a().a_2 = nameCX.a_2();
-        Display.getDisplay(this).setCurrent(nameBA.a());
+        nameBA.get().a_2 = nameCX.a_2();
+        Display.getDisplay(this).setCurrent(nameBA.get());
         if (!nameBA.a_4) {
-            new Thread(nameBA.a()).start();
+            new Thread(nameBA.get()).start();
         }
     }
 

@@ -14,9 +14,9 @@ public final class SendLoop implements Runnable {
 
     public final void run() {
         nameBS.e(43);
-        nameBI.a().openItem(43);
+        nameBI.get().openItem(43);
         for (int i = 0; i < count; i++) {
-            nameBI.a().useItem(43, param1, param2);
+            nameBI.get().useItem(43, param1, param2);
             try {
                 Thread.sleep(20L);
             } catch (InterruptedException ignored) {

@@ -13,7 +13,7 @@ public final class nameBA extends Canvas implements Runnable {
         setFullScreenMode(true);
     }
 
-    public static nameBA a() {
+    public static nameBA get() {
         if (a == null) {
             a = new nameBA();
         }

@@ -4,7 +4,7 @@ public class nameBE {
 
     private static final nameBE instance = new nameBE();
 
-    public static nameBE a_2() {
+    public static nameBE get() {
         return instance;
     }
 
@@ -15,17 +15,17 @@ public class nameBE {
     }
 
     public void connected() {
-        nameDY.a_14 = 1;
+        nameDY.status = 1;
     }
 
     public void failed() {
-        nameDY.a_14 = 2;
+        nameDY.status = 2;
     }
 
     public void disconnected() {
-        nameDY.a_14 = 0;
+        nameDY.status = 0;
         if (nameCX.a_6 == nameBS.a) {
-            new Thread(new KeepAliveTask(nameDY.a())).start();
+            new Thread(new KeepAliveTask(nameDY.get())).start();
         }
     }
 }

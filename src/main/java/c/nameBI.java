@@ -8,7 +8,7 @@ public final class nameBI {
     public static final byte USE_ITEM = 4;
     private static final nameBI instance = new nameBI();
 
-    public static nameBI a() {
+    public static nameBI get() {
         return instance;
     }
 
@@ -29,6 +29,6 @@ public final class nameBI {
     }
 
     private void send(nameBH packet) {
-        nameDY.a_4(nameDY.a()).enqueue(packet);
+        nameDY.a_4(nameDY.get()).enqueue(packet);
     }
 }

@@ -12,6 +12,6 @@ public final class nameBS extends nameCX {
     }
 
     public final void paint(Graphics g) {
-        g.drawString("Game: item " + item + ", traffic " + nameDY.a().a_13, 10, 10, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Game: item " + item + ", traffic " + nameDY.get().a_13, 10, 10, Graphics.TOP | Graphics.LEFT);
     }
 }

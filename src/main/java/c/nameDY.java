@@ -8,10 +8,10 @@ import javax.microedition.io.SocketConnection;
 
 public final class nameDY {
 
-    public static String b_6 = Main.hosts[0];
-    public static int c_3 = Main.ports[0];
-    public static byte a_14;
-    public static boolean c_4;
+    public static String host = Main.hosts[0];
+    public static int port = Main.ports[0];
+    public static byte status;
+    public static boolean autoLogin;
     private static final nameDY instance = new nameDY();
 
     public nameBE a_4;
@@ -34,7 +34,7 @@ public final class nameDY {
     private boolean keyIn;
     private final int[] keyIndex = new int[2];
 
-    public static nameDY a() {
+    public static nameDY get() {
         return instance;
     }
 

@@ -25,8 +25,8 @@ public final class nameFF extends nameCX {
         } else if (action == Canvas.FIRE) {
             nameDJ.a_3 = fields[0].text;
             nameDJ.b_2 = fields[1].text;
-            nameDY.c_4 = true;
-            new Thread(new KeepAliveTask(nameDY.a())).start();
+            nameDY.autoLogin = true;
+            new Thread(new KeepAliveTask(nameDY.get())).start();
         }
     }
 }

@@ -78,8 +78,8 @@ public class MainTest {
         press(Canvas.FIRE);
         await(() -> nameBA.a.a_2 == nameBS.a);
         assertTrue(printed("alice..pw..1.8.0\ncommand 2, length 4"));
-        nameDY.c_4 = false;
-        nameDY.a().b();
+        nameDY.autoLogin = false;
+        nameDY.get().b();
         await(() -> nameCX.a_2() instanceof nameFF);
         await(() -> nameCX.a_2() == nameBS.a);
     }

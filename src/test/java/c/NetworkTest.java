@@ -21,12 +21,12 @@ public class NetworkTest {
             heard.add(packet);
         }
     };
-    final nameDY session = nameDY.a();
+    final nameDY session = nameDY.get();
 
     @BeforeClass
     public static void server() throws Exception {
         MainTest.startServer();
-        nameDY.a().a_4 = handler;
+        nameDY.get().a_4 = handler;
     }
 
     @Before
@@ -34,24 +34,24 @@ public class NetworkTest {
         nameCX.a_6 = null;
         session.a_2();
         heard.clear();
-        nameDY.a_14 = -1;
+        nameDY.status = -1;
     }
 
     void connect() throws Exception {
-        session.a(nameDY.b_6, nameDY.c_3);
-        MainTest.await(() -> nameDY.a_14 == 1 && nameDY.a_5(session));
+        session.a(nameDY.host, nameDY.port);
+        MainTest.await(() -> nameDY.status == 1 && nameDY.a_5(session));
     }
 
     @Test
     public void refusedConnectFailsThenConnectSendsThePlainKeyRequestAndTheAnswerIsDecoded() throws Exception {
         String server = System.setProperty("server", "127.0.0.1:1");
-        session.a(nameDY.b_6, nameDY.c_3);
-        MainTest.await(() -> nameDY.a_14 == 2);
+        session.a(nameDY.host, nameDY.port);
+        MainTest.await(() -> nameDY.status == 2);
         System.setProperty("server", server);
         connect();
         assertTrue(MainTest.printed("command -27, length 0: []"));
         String name = new String(new char[300]).replace('\0', 'n');
-        nameBI.a().login(name, "pw", "1.8.0");
+        nameBI.get().login(name, "pw", "1.8.0");
         nameBH answer = heard.poll(10, TimeUnit.SECONDS);
         assertEquals(nameBI.LOGIN, answer.command);
         assertEquals(name, answer.reader().readUTF());
@@ -60,9 +60,9 @@ public class NetworkTest {
 
     @Test
     public void queuedLoginAndBurstGoOutInOrderOnceTheKeyIsInAndClosingClearsTheQueue() throws Exception {
-        nameBI.a().openItem(99);
+        nameBI.get().openItem(99);
         session.a_2();
-        nameBI.a().login("bob", "pw", "1.8.0");
+        nameBI.get().login("bob", "pw", "1.8.0");
         new SendLoop(3, 7, 8).run();
         connect();
         MainTest.await(() -> MainTest.out.toString().split("43, 0, 0, 0, 7, 0, 0, 0, 8]", -1).length == 4);
@@ -84,9 +84,9 @@ public class NetworkTest {
     public void longLengthFormIsReadAndANegativeLengthEndsTheLink() throws Exception {
         read(0L, new byte[] {-32, 5, 0, 0, 0, 2, 9, 8});
         assertEquals(0x0908, heard.poll().reader().readShort());
-        assertEquals(0, nameDY.a_14);
+        assertEquals(0, nameDY.status);
         read(System.currentTimeMillis(), new byte[] {-32, 5, -128, 0, 0, 0});
-        assertEquals(2, nameDY.a_14);
+        assertEquals(2, nameDY.status);
         assertTrue(heard.isEmpty());
     }
 }

@@ -9,10 +9,10 @@ public final class FormattedValue {
     public final String text() {
         if (cached == null) {
             // these unit types store thousandths and are shown as a decimal
-            if (unit.a == 62 || unit.a == 64 || unit.a == 70) {
-                cached = nameDW.a(unit.a_2, "#", String.valueOf(value / 1000.0F));
+            if (unit.type == 62 || unit.type == 64 || unit.type == 70) {
+                cached = nameDW.replace(unit.template, "#", String.valueOf(value / 1000.0F));
             } else {
-                cached = nameDW.a(unit.a_2, "#", String.valueOf(value));
+                cached = nameDW.replace(unit.template, "#", String.valueOf(value));
             }
         }
         return cached;

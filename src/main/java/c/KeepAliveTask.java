@@ -11,14 +11,14 @@ public final class KeepAliveTask implements Runnable {
     public final void run() {
         do {
             try {
-                nameCX.m();
+                nameCX.showLogin();
                 client.a_2();
                 Thread.sleep(5000L);
                 client.a(nameDY.host, nameDY.port);
                 Main.status = nameDY.status;
-                nameBI.get().login(nameDJ.a_3, nameDJ.b_2, "1.8.0");
+                nameBI.get().login(nameDJ.user, nameDJ.password, "1.8.0");
                 nameDY.a(10000L);
-                nameBI.get().enterGame(nameBN.a_8);
+                nameBI.get().enterGame(nameBN.character);
                 nameDY.a(5000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -60,7 +60,7 @@ public class Main extends MIDlet {
     }
 
     private static String readResource(String resourceName) {
-        InputStream stream = nameDX.a("/" + resourceName);
+        InputStream stream = nameDX.open("/" + resourceName);
         String result;
         try {
             byte[] data = new byte[stream.available()];

@@ -10,7 +10,7 @@ public final class RecordRegistry {
     }
 
     public static void register(nameER record) {
-        table.put(new Short(record.a_2), record);
+        table.put(new Short(record.id), record);
     }
 
     public static nameER lookup(short key) {

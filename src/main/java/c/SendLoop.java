@@ -13,7 +13,7 @@ public final class SendLoop implements Runnable {
     }
 
     public final void run() {
-        nameBS.e(43);
+        nameBS.setItem(43);
         nameBI.get().openItem(43);
         for (int i = 0; i < count; i++) {
             nameBI.get().useItem(43, param1, param2);

@@ -17,11 +17,11 @@ public final class TextBoxListener implements CommandListener {
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-        if (command.getLabel().equals(nameCP.aw)) {
-            owner.a(textBox.getString());
+        if (command.getLabel().equals(nameCP.ok)) {
+            owner.setText(textBox.getString());
         }
         Display.getDisplay(Main.instance).setCurrent(nameBA.a);
         nameBA.a.setFullScreenMode(true);
-        owner.c_2 = true;
+        owner.closed = true;
     }
 }

@@ -2,5 +2,5 @@ package c;
 
 public final class nameBN {
 
-    public static int a_8;
+    public static int character;
 }

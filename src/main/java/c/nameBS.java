@@ -7,7 +7,7 @@ public final class nameBS extends nameCX {
     public static nameBS a = new nameBS();
     public static int item;
 
-    public static void e(int id) {
+    public static void setItem(int id) {
         item = id;
     }
 

@@ -2,5 +2,5 @@ package c;
 
 public final class nameCP {
 
-    public static String aw = "OK";
+    public static String ok = "OK";
 }

@@ -10,7 +10,7 @@ public abstract class nameCX {
         return a_6;
     }
 
-    public static void m() {
+    public static void showLogin() {
         nameFF.a = 0;
         a_6 = new nameFF();
     }

@@ -9,20 +9,20 @@ public final class nameDA {
 
     public final String title;
     public String text;
-    public boolean c_2;
+    public boolean closed;
 
     public nameDA(String title, String text) {
         this.title = title;
         this.text = text;
     }
 
-    public final void a(String text) {
+    public final void setText(String text) {
         this.text = text;
     }
 
     public final void open() {
         TextBox box = new TextBox(title, text, 32, TextField.ANY);
-        box.addCommand(new Command(nameCP.aw, Command.OK, 1));
+        box.addCommand(new Command(nameCP.ok, Command.OK, 1));
         box.setCommandListener(new TextBoxListener(this, box));
         Display.getDisplay(Main.instance).setCurrent(box);
     }

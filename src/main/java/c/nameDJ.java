@@ -2,6 +2,6 @@ package c;
 
 public final class nameDJ {
 
-    public static String a_3 = "";
-    public static String b_2 = "";
+    public static String user = "";
+    public static String password = "";
 }

@@ -2,7 +2,7 @@ package c;
 
 public final class nameDW {
 
-    public static String a(String text, String from, String to) {
+    public static String replace(String text, String from, String to) {
         StringBuffer result = new StringBuffer();
         int start = 0;
         int at;

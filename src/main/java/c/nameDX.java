@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 public final class nameDX {
 
-    public static InputStream a(String path) {
+    public static InputStream open(String path) {
         return nameDX.class.getResourceAsStream(path);
     }
 }

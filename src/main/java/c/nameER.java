@@ -2,5 +2,5 @@ package c;
 
 public final class nameER {
 
-    public short a_2;
+    public short id;
 }

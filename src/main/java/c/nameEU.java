@@ -2,6 +2,6 @@ package c;
 
 public final class nameEU {
 
-    public int a;
-    public String a_2;
+    public int type;
+    public String template;
 }

@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Graphics;
 public final class nameFF extends nameCX {
 
     public static int a;
-    public final nameDA[] fields = {new nameDA("User", nameDJ.a_3), new nameDA("Password", nameDJ.b_2)};
+    public final nameDA[] fields = {new nameDA("User", nameDJ.user), new nameDA("Password", nameDJ.password)};
 
     public final void paint(Graphics g) {
         for (int i = 0; i < 3; i++) {
-            String row = i < 2 ? fields[i].title + ": " + fields[i].text : nameCP.aw;
+            String row = i < 2 ? fields[i].title + ": " + fields[i].text : nameCP.ok;
             g.drawString((i == a ? "> " : "  ") + row, 10, 10 + 20 * i, Graphics.TOP | Graphics.LEFT);
         }
     }
@@ -23,8 +23,8 @@ public final class nameFF extends nameCX {
         } else if (action == Canvas.FIRE && a < 2) {
             fields[a].open();
         } else if (action == Canvas.FIRE) {
-            nameDJ.a_3 = fields[0].text;
-            nameDJ.b_2 = fields[1].text;
+            nameDJ.user = fields[0].text;
+            nameDJ.password = fields[1].text;
             nameDY.autoLogin = true;
             new Thread(new KeepAliveTask(nameDY.get())).start();
         }

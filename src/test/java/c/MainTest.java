@@ -66,14 +66,14 @@ public class MainTest {
         press(Canvas.FIRE);
         await(() -> screen.getCurrent() instanceof TextBox);
         ((TextBox) screen.getCurrent()).setString("alice");
-        screen.commandAction(new Command(nameCP.aw, Command.OK, 1), screen.getCurrent());
+        screen.commandAction(new Command(nameCP.ok, Command.OK, 1), screen.getCurrent());
         assertEquals("alice", ((nameFF) nameBA.a.a_2).fields[0].text);
         await(() -> screen.getCurrent() == nameBA.a && screen.isFullScreenMode());
     }
 
     @Test
     public void loginRowReachesTheGameAndADroppedLinkLogsInAgain() throws Exception {
-        ((nameFF) nameBA.a.a_2).fields[1].a("pw");
+        ((nameFF) nameBA.a.a_2).fields[1].setText("pw");
         press(Canvas.UP);
         press(Canvas.FIRE);
         await(() -> nameBA.a.a_2 == nameBS.a);
@@ -96,7 +96,7 @@ public class MainTest {
     @Test
     public void registeredRecordIsFoundByItsKey() {
         nameER record = new nameER();
-        record.a_2 = 301;
+        record.id = 301;
         RecordRegistry.register(record);
         assertSame(record, RecordRegistry.lookup((short) 301));
     }
@@ -105,11 +105,11 @@ public class MainTest {
     public void everyMarkTakesTheValueAndThousandthsShowADecimal() {
         FormattedValue formatted = new FormattedValue();
         formatted.unit = new nameEU();
-        formatted.unit.a_2 = "# of #";
+        formatted.unit.template = "# of #";
         formatted.value = 1500;
         assertEquals("1500 of 1500", formatted.text());
         formatted.cached = null;
-        formatted.unit.a = 64;
+        formatted.unit.type = 64;
         assertEquals("1.5 of 1.5", formatted.text());
     }
 }

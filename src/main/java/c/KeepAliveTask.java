@@ -2,27 +2,27 @@ package c;
 
 public final class KeepAliveTask implements Runnable {
 
-    public nameDY client;
+    public Client client;
 
-    public KeepAliveTask(nameDY client) {
+    public KeepAliveTask(Client client) {
         this.client = client;
     }
 
     public final void run() {
         do {
             try {
-                nameCX.showLogin();
+                Screen.showLogin();
                 client.a_2();
                 Thread.sleep(5000L);
-                client.a(nameDY.host, nameDY.port);
-                Main.status = nameDY.status;
-                nameBI.get().login(nameDJ.user, nameDJ.password, "1.8.0");
-                nameDY.a(10000L);
-                nameBI.get().enterGame(nameBN.character);
-                nameDY.a(5000L);
+                client.a(Client.host, Client.port);
+                Main.status = Client.status;
+                Sender.get().login(Account.user, Account.password, "1.8.0");
+                Client.a(10000L);
+                Sender.get().enterGame(Player.character);
+                Client.a(5000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        } while (nameDY.autoLogin && nameCX.a_6 != nameBS.a);
+        } while (Client.autoLogin && Screen.a_6 != GameScreen.a);
     }
 }

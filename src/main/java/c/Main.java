@@ -25,17 +25,17 @@ public class Main extends MIDlet {
     }
 
     public Main() {
-        nameDY.get().a_4 = nameBE.get();
+        Client.get().a_4 = Handler.get();
         instance = this;
         agent = readResource("agent.txt");
         provider = Byte.parseByte(readResource("provider.txt"));
         System.out.println("AGENT: " + agent + ", PROVIDER: " + provider);
-        nameFF.a = 0;
-        nameCX.a_6 = new nameFF();
-        nameBA.get().a_2 = nameCX.a_2();
-        Display.getDisplay(this).setCurrent(nameBA.get());
-        if (!nameBA.a_4) {
-            new Thread(nameBA.get()).start();
+        LoginScreen.a = 0;
+        Screen.a_6 = new LoginScreen();
+        GameCanvas.get().a_2 = Screen.a_2();
+        Display.getDisplay(this).setCurrent(GameCanvas.get());
+        if (!GameCanvas.a_4) {
+            new Thread(GameCanvas.get()).start();
         }
     }
 
@@ -60,7 +60,7 @@ public class Main extends MIDlet {
     }
 
     private static String readResource(String resourceName) {
-        InputStream stream = nameDX.open("/" + resourceName);
+        InputStream stream = Resources.open("/" + resourceName);
         String result;
         try {
             byte[] data = new byte[stream.available()];

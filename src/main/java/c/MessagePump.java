@@ -2,30 +2,30 @@ package c;
 
 public final class MessagePump implements Runnable {
 
-    public nameBU queue;
-    public nameDY client;
+    public PacketQueue queue;
+    public Client client;
 
-    public MessagePump(nameDY client) {
+    public MessagePump(Client client) {
         this.client = client;
-        this.queue = new nameBU();
+        this.queue = new PacketQueue();
     }
 
     public final void clear() {
         queue.removeAllElements();
     }
 
-    public final void enqueue(nameBH packet) {
+    public final void enqueue(Packet packet) {
         queue.addElement(packet);
     }
 
     public final void run() {
         try {
             while (client.a_6) {
-                if (nameDY.a_5(client)) {
+                if (Client.a_5(client)) {
                     while (queue.size() > 0) {
-                        nameBH packet = (nameBH) queue.elementAt(0);
+                        Packet packet = (Packet) queue.elementAt(0);
                         queue.removeElementAt(0);
-                        nameDY.a(client, packet);
+                        Client.a(client, packet);
                     }
                 }
                 Thread.sleep(10L);

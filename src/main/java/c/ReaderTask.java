@@ -5,9 +5,9 @@ import java.io.IOException;
 
 public final class ReaderTask implements Runnable {
 
-    public nameDY client;
+    public Client client;
 
-    public ReaderTask(nameDY client) {
+    public ReaderTask(Client client) {
         this.client = client;
     }
 
@@ -16,23 +16,23 @@ public final class ReaderTask implements Runnable {
         try {
             while (client.a_6) {
                 byte opcode = client.a_3.readByte();
-                if (nameDY.a_5(client)) {
-                    opcode = nameDY.a(client, opcode);
+                if (Client.a_5(client)) {
+                    opcode = Client.a(client, opcode);
                 }
 
                 // -32 marks a packet with a four-byte length after the real opcode
                 if (opcode == -32) {
                     opcode = client.a_3.readByte();
-                    if (nameDY.a_5(client)) {
-                        opcode = nameDY.a(client, opcode);
+                    if (Client.a_5(client)) {
+                        opcode = Client.a(client, opcode);
                     }
-                    length = (nameDY.a(client, client.a_3.readByte()) & 255) << 24
-                            | (nameDY.a(client, client.a_3.readByte()) & 255) << 16
-                            | (nameDY.a(client, client.a_3.readByte()) & 255) << 8
-                            | nameDY.a(client, client.a_3.readByte()) & 255;
-                } else if (nameDY.a_5(client)) {
-                    length = (nameDY.a(client, client.a_3.readByte()) & 255) << 8
-                            | nameDY.a(client, client.a_3.readByte()) & 255;
+                    length = (Client.a(client, client.a_3.readByte()) & 255) << 24
+                            | (Client.a(client, client.a_3.readByte()) & 255) << 16
+                            | (Client.a(client, client.a_3.readByte()) & 255) << 8
+                            | Client.a(client, client.a_3.readByte()) & 255;
+                } else if (Client.a_5(client)) {
+                    length = (Client.a(client, client.a_3.readByte()) & 255) << 8
+                            | Client.a(client, client.a_3.readByte()) & 255;
                 } else {
                     length = client.a_3.readUnsignedShort();
                 }
@@ -64,14 +64,14 @@ public final class ReaderTask implements Runnable {
                     throw new EOFException();
                 }
 
-                if (nameDY.a_5(client)) {
+                if (Client.a_5(client)) {
                     for (int i = 0; i < payload.length; i++) {
-                        payload[i] = nameDY.a(client, payload[i]);
+                        payload[i] = Client.a(client, payload[i]);
                     }
                 }
 
                 client.a_11 = System.currentTimeMillis();
-                nameBH packet = new nameBH(opcode, payload);
+                Packet packet = new Packet(opcode, payload);
                 if (packet.command == -27) {
                     storeKey(packet);
                 } else {
@@ -84,7 +84,7 @@ public final class ReaderTask implements Runnable {
                     client.b();
                 }
                 if (client.a_4 != null) {
-                    if (System.currentTimeMillis() - nameDY.a_6(client) > 500L) {
+                    if (System.currentTimeMillis() - Client.a_6(client) > 500L) {
                         client.a_4.disconnected();
                         return;
                     }
@@ -94,7 +94,7 @@ public final class ReaderTask implements Runnable {
         }
     }
 
-    public final void storeKey(nameBH packet) {
+    public final void storeKey(Packet packet) {
         try {
             byte length = packet.reader().readByte();
             client.a_12 = new byte[length];
@@ -105,7 +105,7 @@ public final class ReaderTask implements Runnable {
             for (int i = 0; i < client.a_12.length - 1; i++) {
                 client.a_12[i + 1] ^= client.a_12[i];
             }
-            nameDY.a_7(client);
+            Client.a_7(client);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,23 +2,23 @@ package c;
 
 public final class RecordRegistry {
 
-    public static nameEP table;
+    public static RecordTable table;
 
     static {
         Static.regClass(49);
         cinitclone();
     }
 
-    public static void register(nameER record) {
+    public static void register(Record record) {
         table.put(new Short(record.id), record);
     }
 
-    public static nameER lookup(short key) {
-        return (nameER) table.get(new Short(key));
+    public static Record lookup(short key) {
+        return (Record) table.get(new Short(key));
     }
 
     public static void _cinitclone() {
-        table = new nameEP();
+        table = new RecordTable();
     }
 
     public static void cinitclone() {

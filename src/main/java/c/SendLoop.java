@@ -13,10 +13,10 @@ public final class SendLoop implements Runnable {
     }
 
     public final void run() {
-        nameBS.setItem(43);
-        nameBI.get().openItem(43);
+        GameScreen.setItem(43);
+        Sender.get().openItem(43);
         for (int i = 0; i < count; i++) {
-            nameBI.get().useItem(43, param1, param2);
+            Sender.get().useItem(43, param1, param2);
             try {
                 Thread.sleep(20L);
             } catch (InterruptedException ignored) {

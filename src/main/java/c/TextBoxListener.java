@@ -8,20 +8,20 @@ import javax.microedition.lcdui.TextBox;
 
 public final class TextBoxListener implements CommandListener {
 
-    public nameDA owner;
+    public InputField owner;
     public final TextBox textBox;
 
-    public TextBoxListener(nameDA owner, TextBox textBox) {
+    public TextBoxListener(InputField owner, TextBox textBox) {
         this.owner = owner;
         this.textBox = textBox;
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-        if (command.getLabel().equals(nameCP.ok)) {
+        if (command.getLabel().equals(Labels.ok)) {
             owner.setText(textBox.getString());
         }
-        Display.getDisplay(Main.instance).setCurrent(nameBA.a);
-        nameBA.a.setFullScreenMode(true);
+        Display.getDisplay(Main.instance).setCurrent(GameCanvas.a);
+        GameCanvas.a.setFullScreenMode(true);
         owner.closed = true;
     }
 }

@@ -52,12 +52,12 @@ public class MainTest {
     }
 
     static void press(int action) {
-        nameBA.a.keyPressed(nameBA.a.getKeyCode(action));
+        GameCanvas.a.keyPressed(GameCanvas.a.getKeyCode(action));
     }
 
     @Test
     public void bootShowsTheLoginScreen() throws Exception {
-        await(() -> nameBA.a_4 && screen.getCurrent() == nameBA.a && nameBA.a.a_2 instanceof nameFF);
+        await(() -> GameCanvas.a_4 && screen.getCurrent() == GameCanvas.a && GameCanvas.a.a_2 instanceof LoginScreen);
         assertTrue(printed("AGENT: demo, PROVIDER: 1"));
     }
 
@@ -66,22 +66,22 @@ public class MainTest {
         press(Canvas.FIRE);
         await(() -> screen.getCurrent() instanceof TextBox);
         ((TextBox) screen.getCurrent()).setString("alice");
-        screen.commandAction(new Command(nameCP.ok, Command.OK, 1), screen.getCurrent());
-        assertEquals("alice", ((nameFF) nameBA.a.a_2).fields[0].text);
-        await(() -> screen.getCurrent() == nameBA.a && screen.isFullScreenMode());
+        screen.commandAction(new Command(Labels.ok, Command.OK, 1), screen.getCurrent());
+        assertEquals("alice", ((LoginScreen) GameCanvas.a.a_2).fields[0].text);
+        await(() -> screen.getCurrent() == GameCanvas.a && screen.isFullScreenMode());
     }
 
     @Test
     public void loginRowReachesTheGameAndADroppedLinkLogsInAgain() throws Exception {
-        ((nameFF) nameBA.a.a_2).fields[1].setText("pw");
+        ((LoginScreen) GameCanvas.a.a_2).fields[1].setText("pw");
         press(Canvas.UP);
         press(Canvas.FIRE);
-        await(() -> nameBA.a.a_2 == nameBS.a);
+        await(() -> GameCanvas.a.a_2 == GameScreen.a);
         assertTrue(printed("alice..pw..1.8.0\ncommand 2, length 4"));
-        nameDY.autoLogin = false;
-        nameDY.get().b();
-        await(() -> nameCX.a_2() instanceof nameFF);
-        await(() -> nameCX.a_2() == nameBS.a);
+        Client.autoLogin = false;
+        Client.get().b();
+        await(() -> Screen.a_2() instanceof LoginScreen);
+        await(() -> Screen.a_2() == GameScreen.a);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class MainTest {
 
     @Test
     public void registeredRecordIsFoundByItsKey() {
-        nameER record = new nameER();
+        Record record = new Record();
         record.id = 301;
         RecordRegistry.register(record);
         assertSame(record, RecordRegistry.lookup((short) 301));
@@ -104,7 +104,7 @@ public class MainTest {
     @Test
     public void everyMarkTakesTheValueAndThousandthsShowADecimal() {
         FormattedValue formatted = new FormattedValue();
-        formatted.unit = new nameEU();
+        formatted.unit = new Unit();
         formatted.unit.template = "# of #";
         formatted.value = 1500;
         assertEquals("1500 of 1500", formatted.text());

@@ -15,54 +15,54 @@ import org.junit.Test;
 
 public class NetworkTest {
 
-    static final LinkedBlockingQueue<nameBH> heard = new LinkedBlockingQueue<>();
-    static final nameBE handler = new nameBE() {
-        public void handle(nameBH packet) {
+    static final LinkedBlockingQueue<Packet> heard = new LinkedBlockingQueue<>();
+    static final Handler handler = new Handler() {
+        public void handle(Packet packet) {
             heard.add(packet);
         }
     };
-    final nameDY session = nameDY.get();
+    final Client session = Client.get();
 
     @BeforeClass
     public static void server() throws Exception {
         MainTest.startServer();
-        nameDY.get().a_4 = handler;
+        Client.get().a_4 = handler;
     }
 
     @Before
     public void reset() {
-        nameCX.a_6 = null;
+        Screen.a_6 = null;
         session.a_2();
         heard.clear();
-        nameDY.status = -1;
+        Client.status = -1;
     }
 
     void connect() throws Exception {
-        session.a(nameDY.host, nameDY.port);
-        MainTest.await(() -> nameDY.status == 1 && nameDY.a_5(session));
+        session.a(Client.host, Client.port);
+        MainTest.await(() -> Client.status == 1 && Client.a_5(session));
     }
 
     @Test
     public void refusedConnectFailsThenConnectSendsThePlainKeyRequestAndTheAnswerIsDecoded() throws Exception {
         String server = System.setProperty("server", "127.0.0.1:1");
-        session.a(nameDY.host, nameDY.port);
-        MainTest.await(() -> nameDY.status == 2);
+        session.a(Client.host, Client.port);
+        MainTest.await(() -> Client.status == 2);
         System.setProperty("server", server);
         connect();
         assertTrue(MainTest.printed("command -27, length 0: []"));
         String name = new String(new char[300]).replace('\0', 'n');
-        nameBI.get().login(name, "pw", "1.8.0");
-        nameBH answer = heard.poll(10, TimeUnit.SECONDS);
-        assertEquals(nameBI.LOGIN, answer.command);
+        Sender.get().login(name, "pw", "1.8.0");
+        Packet answer = heard.poll(10, TimeUnit.SECONDS);
+        assertEquals(Sender.LOGIN, answer.command);
         assertEquals(name, answer.reader().readUTF());
         assertTrue(session.a_13.endsWith("Kb") && !session.a_13.equals("0.0Kb"));
     }
 
     @Test
     public void queuedLoginAndBurstGoOutInOrderOnceTheKeyIsInAndClosingClearsTheQueue() throws Exception {
-        nameBI.get().openItem(99);
+        Sender.get().openItem(99);
         session.a_2();
-        nameBI.get().login("bob", "pw", "1.8.0");
+        Sender.get().login("bob", "pw", "1.8.0");
         new SendLoop(3, 7, 8).run();
         connect();
         MainTest.await(() -> MainTest.out.toString().split("43, 0, 0, 0, 7, 0, 0, 0, 8]", -1).length == 4);
@@ -72,21 +72,21 @@ public class NetworkTest {
 
     // a reader over the bytes, on a session of its own that connected at the given time
     static void read(long connectTime, byte[] data) {
-        nameDY client = new nameDY();
+        Client client = new Client();
         client.a_3 = new DataInputStream(new ByteArrayInputStream(data));
         client.a_4 = handler;
         client.a_6 = true;
-        nameDY.a(client, connectTime);
-        nameDY.a_3(client).run();
+        Client.a(client, connectTime);
+        Client.a_3(client).run();
     }
 
     @Test
     public void longLengthFormIsReadAndANegativeLengthEndsTheLink() throws Exception {
         read(0L, new byte[] {-32, 5, 0, 0, 0, 2, 9, 8});
         assertEquals(0x0908, heard.poll().reader().readShort());
-        assertEquals(0, nameDY.status);
+        assertEquals(0, Client.status);
         read(System.currentTimeMillis(), new byte[] {-32, 5, -128, 0, 0, 0});
-        assertEquals(2, nameDY.status);
+        assertEquals(2, Client.status);
         assertTrue(heard.isEmpty());
     }
 }

@@ -1,6 +1,6 @@
 package c;
 
-public final class nameER {
+public final class Record {
 
     public short id;
 }

@@ -3,14 +3,14 @@ package c;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-public final class nameFF extends nameCX {
+public final class LoginScreen extends Screen {
 
     public static int a;
-    public final nameDA[] fields = {new nameDA("User", nameDJ.user), new nameDA("Password", nameDJ.password)};
+    public final InputField[] fields = {new InputField("User", Account.user), new InputField("Password", Account.password)};
 
     public final void paint(Graphics g) {
         for (int i = 0; i < 3; i++) {
-            String row = i < 2 ? fields[i].title + ": " + fields[i].text : nameCP.ok;
+            String row = i < 2 ? fields[i].title + ": " + fields[i].text : Labels.ok;
             g.drawString((i == a ? "> " : "  ") + row, 10, 10 + 20 * i, Graphics.TOP | Graphics.LEFT);
         }
     }
@@ -23,10 +23,10 @@ public final class nameFF extends nameCX {
         } else if (action == Canvas.FIRE && a < 2) {
             fields[a].open();
         } else if (action == Canvas.FIRE) {
-            nameDJ.user = fields[0].text;
-            nameDJ.password = fields[1].text;
-            nameDY.autoLogin = true;
-            new Thread(new KeepAliveTask(nameDY.get())).start();
+            Account.user = fields[0].text;
+            Account.password = fields[1].text;
+            Client.autoLogin = true;
+            new Thread(new KeepAliveTask(Client.get())).start();
         }
     }
 }

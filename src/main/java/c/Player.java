@@ -1,6 +1,6 @@
 package c;
 
-public final class nameBN {
+public final class Player {
 
     public static int character;
 }

@@ -1,10 +1,10 @@
 package c;
 
-public final class nameDZ implements Runnable {
+public final class ConnectTimeout implements Runnable {
 
     public final SocketConnectTask task;
 
-    public nameDZ(SocketConnectTask task) {
+    public ConnectTimeout(SocketConnectTask task) {
         this.task = task;
     }
 

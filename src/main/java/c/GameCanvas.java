@@ -3,19 +3,19 @@ package c;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-public final class nameBA extends Canvas implements Runnable {
+public final class GameCanvas extends Canvas implements Runnable {
 
-    public static nameBA a;
+    public static GameCanvas a;
     public static boolean a_4;
-    public nameCX a_2;
+    public Screen a_2;
 
-    public nameBA() {
+    public GameCanvas() {
         setFullScreenMode(true);
     }
 
-    public static nameBA get() {
+    public static GameCanvas get() {
         if (a == null) {
-            a = new nameBA();
+            a = new GameCanvas();
         }
         return a;
     }
@@ -23,7 +23,7 @@ public final class nameBA extends Canvas implements Runnable {
     public final void run() {
         a_4 = true;
         while (a_4) {
-            a_2 = nameCX.a_2();
+            a_2 = Screen.a_2();
             repaint();
             try {
                 Thread.sleep(50L);

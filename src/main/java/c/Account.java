@@ -1,6 +1,6 @@
 package c;
 
-public final class nameDJ {
+public final class Account {
 
     public static String user = "";
     public static String password = "";

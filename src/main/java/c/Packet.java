@@ -6,18 +6,18 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class nameBH {
+public final class Packet {
 
     public byte command;
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
     private final DataOutputStream writer = new DataOutputStream(written);
     private DataInputStream reader;
 
-    public nameBH(byte command) {
+    public Packet(byte command) {
         this.command = command;
     }
 
-    public nameBH(byte command, byte[] payload) {
+    public Packet(byte command, byte[] payload) {
         this(command);
         reader = new DataInputStream(new ByteArrayInputStream(payload));
     }
@@ -30,7 +30,7 @@ public final class nameBH {
         return written.toByteArray();
     }
 
-    public final nameBH writeInt(int value) {
+    public final Packet writeInt(int value) {
         try {
             writer.writeInt(value);
         } catch (IOException ignored) {
@@ -38,7 +38,7 @@ public final class nameBH {
         return this;
     }
 
-    public final nameBH writeUTF(String value) {
+    public final Packet writeUTF(String value) {
         try {
             writer.writeUTF(value);
         } catch (IOException ignored) {

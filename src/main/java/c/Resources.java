@@ -2,9 +2,9 @@ package c;
 
 import java.io.InputStream;
 
-public final class nameDX {
+public final class Resources {
 
     public static InputStream open(String path) {
-        return nameDX.class.getResourceAsStream(path);
+        return Resources.class.getResourceAsStream(path);
     }
 }

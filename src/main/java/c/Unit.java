@@ -1,6 +1,6 @@
 package c;
 
-public final class nameEU {
+public final class Unit {
 
     public int type;
     public String template;

@@ -2,17 +2,17 @@ package c;
 
 import javax.microedition.lcdui.Graphics;
 
-public abstract class nameCX {
+public abstract class Screen {
 
-    public static nameCX a_6;
+    public static Screen a_6;
 
-    public static nameCX a_2() {
+    public static Screen a_2() {
         return a_6;
     }
 
     public static void showLogin() {
-        nameFF.a = 0;
-        a_6 = new nameFF();
+        LoginScreen.a = 0;
+        a_6 = new LoginScreen();
     }
 
     public abstract void paint(Graphics g);

@@ -1,6 +1,6 @@
 package c;
 
-public final class nameCP {
+public final class Labels {
 
     public static String ok = "OK";
 }

@@ -1,6 +1,6 @@
 package c;
 
-public final class nameDW {
+public final class Strings {
 
     public static String replace(String text, String from, String to) {
         StringBuffer result = new StringBuffer();

@@ -6,15 +6,15 @@ import java.io.IOException;
 
 import javax.microedition.io.SocketConnection;
 
-public final class nameDY {
+public final class Client {
 
     public static String host = Main.hosts[0];
     public static int port = Main.ports[0];
     public static byte status;
     public static boolean autoLogin;
-    private static final nameDY instance = new nameDY();
+    private static final Client instance = new Client();
 
-    public nameBE a_4;
+    public Handler a_4;
     public SocketConnection a_5;
     public DataOutputStream a_2;
     public DataInputStream a_3;
@@ -34,7 +34,7 @@ public final class nameDY {
     private boolean keyIn;
     private final int[] keyIndex = new int[2];
 
-    public static nameDY get() {
+    public static Client get() {
         return instance;
     }
 
@@ -64,7 +64,7 @@ public final class nameDY {
         Thread.sleep(millis);
     }
 
-    public static void a(nameDY client, nameBH packet) {
+    public static void a(Client client, Packet packet) {
         byte[] payload = packet.payload();
         byte[] frame = new byte[payload.length + 3];
         frame[0] = packet.command;
@@ -84,12 +84,12 @@ public final class nameDY {
         }
     }
 
-    public static byte a(nameDY client, byte value) {
+    public static byte a(Client client, byte value) {
         return xor(client, value, 0);
     }
 
     // index 0 counts the bytes read, index 1 the bytes written
-    private static byte xor(nameDY client, byte value, int direction) {
+    private static byte xor(Client client, byte value, int direction) {
         if (!client.keyIn) {
             return value;
         }
@@ -98,52 +98,52 @@ public final class nameDY {
         return (byte) (value ^ client.a_12[at]);
     }
 
-    public static boolean a_5(nameDY client) {
+    public static boolean a_5(Client client) {
         return client.keyIn;
     }
 
-    public static void a_7(nameDY client) {
+    public static void a_7(Client client) {
         client.keyIndex[0] = client.keyIndex[1] = 0;
         client.keyIn = true;
     }
 
-    public static long a_6(nameDY client) {
+    public static long a_6(Client client) {
         return client.connectTime;
     }
 
-    public static void a(nameDY client, long time) {
+    public static void a(Client client, long time) {
         client.connectTime = time;
     }
 
-    public static ReaderTask a_3(nameDY client) {
+    public static ReaderTask a_3(Client client) {
         return client.reader;
     }
 
-    public static MessagePump a_4(nameDY client) {
+    public static MessagePump a_4(Client client) {
         return client.pump;
     }
 
-    public static void a(nameDY client, Thread timeout) {
+    public static void a(Client client, Thread timeout) {
         client.timeoutThread = timeout;
     }
 
-    public static Thread b(nameDY client) {
+    public static Thread b(Client client) {
         return client.timeoutThread;
     }
 
-    public static void b(nameDY client, Thread reader) {
+    public static void b(Client client, Thread reader) {
         client.readerThread = reader;
     }
 
-    public static Thread c(nameDY client) {
+    public static Thread c(Client client) {
         return client.readerThread;
     }
 
-    public static void c(nameDY client, Thread pump) {
+    public static void c(Client client, Thread pump) {
         client.pumpThread = pump;
     }
 
-    public static Thread d(nameDY client) {
+    public static Thread d(Client client) {
         return client.pumpThread;
     }
 }

@@ -1,0 +1,6 @@
+package c;
+
+import java.util.Vector;
+
+public final class PacketQueue extends Vector {
+}

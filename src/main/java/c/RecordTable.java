@@ -1,0 +1,6 @@
+package c;
+
+import java.util.Hashtable;
+
+public final class RecordTable extends Hashtable {
+}

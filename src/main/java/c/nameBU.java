@@ -1,6 +1,0 @@
-package c;
-
-import java.util.Vector;
-
-public final class nameBU extends Vector {
-}

@@ -1,6 +1,0 @@
-package c;
-
-import java.util.Hashtable;
-
-public final class nameEP extends Hashtable {
-}

@@ -1,5 +1,5 @@
 package c;
 
-// Stand-in for the static-reset registry under its other name: the same as Static.
+// Stand-in for the static-reset registry under its other name.
 public class NHQuyet extends Static {
 }

@@ -82,6 +82,8 @@ public class MainTest {
         Client.get().b();
         await(() -> Screen.a_2() instanceof LoginScreen);
         await(() -> Screen.a_2() == GameScreen.a);
+        // its time-out ends before other tests connect
+        Client.b(Client.get()).join();
     }
 
     @Test

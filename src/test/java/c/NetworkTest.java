@@ -70,7 +70,7 @@ public class NetworkTest {
         assertFalse(MainTest.printed("[0, 0, 0, 99]"));
     }
 
-    // a reader over the bytes, on a session of its own that connected at the given time
+    // a reader on its own session, connected at the given time
     static void read(long connectTime, byte[] data) {
         Client client = new Client();
         client.a_3 = new DataInputStream(new ByteArrayInputStream(data));
